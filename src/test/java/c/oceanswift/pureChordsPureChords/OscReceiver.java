@@ -30,16 +30,20 @@ class OscReceiver implements AutoCloseable {
     }
 
     /**
-     * Puts ipData 127.0.0.1 and this socket's port into HelmFaxiPref, then each int setting given
-     * as a key and a value.
+     * Puts ipData 127.0.0.1 and this socket's port into HelmFaxiPref, then each int or boolean
+     * setting given as a key and a value.
      */
-    OscReceiver pointApp(Object... intSettings) {
+    OscReceiver pointApp(Object... settings) {
         SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("HelmFaxiPref", 0).edit()
                 .putString("ipData", "127.0.0.1")
                 .putString("portStringData", Integer.toString(socket.getLocalPort()));
-        for (int i = 0; i < intSettings.length; i += 2) {
-            editor.putInt((String) intSettings[i], (Integer) intSettings[i + 1]);
+        for (int i = 0; i < settings.length; i += 2) {
+            if (settings[i + 1] instanceof Boolean) {
+                editor.putBoolean((String) settings[i], (Boolean) settings[i + 1]);
+            } else {
+                editor.putInt((String) settings[i], (Integer) settings[i + 1]);
+            }
         }
         editor.commit();
         return this;
