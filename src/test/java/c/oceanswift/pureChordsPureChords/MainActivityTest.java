@@ -282,7 +282,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(340);
         lfo.performClick();
-        assertTrue(count(osc.drain(), "/1/15000/4/1") >= 8);
+        assertTrue(count(osc.drain(), "/1/15000/4/1") >= 12);
         assertEquals(Arrays.asList(), afterTicks(100));
 
         lfo.performClick();
