@@ -267,6 +267,8 @@ public class MainActivityTest {
                 "toggle2modData", 0, "toggle3modData", 0, "toggle4modData", 0,
                 "toggle5modData", 0);
         start();
+        // Seeded, so that no slider is set to the value it already has and stays silent.
+        activity.random1 = new Random(7);
         ToggleButton lfo = (ToggleButton) activity.findViewById(R.id.lfoButton);
         lfo.performClick();
         // At tempo 90 and 32 bars the first step comes at once and the next after 85 s.
@@ -276,13 +278,15 @@ public class MainActivityTest {
         assertEquals(0, count(sent, "/1/15000/3/2") + count(sent, "/1/15000/5/1"));
         assertEquals(0, sent.stream().filter(m -> m.contains("/12/")).count());
 
-        // Tempo 300 and 1/32 triplets restart it with a period of 17 ms.
-        ((Spinner) activity.findViewById(R.id.spinnerBPM)).setSelection(300);
+        // Each spinner change restarts it: 1/32 triplets give 56 ms, then tempo 300 gives 17 ms.
         ((Spinner) activity.findViewById(R.id.spinnerDiv)).setSelection(20);
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(340);
+        assertTrue(count(afterTicks(200), "/1/15000/4/1") >= 2);
+        ((Spinner) activity.findViewById(R.id.spinnerBPM)).setSelection(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
         lfo.performClick();
-        assertTrue(count(osc.drain(), "/1/15000/4/1") >= 12);
+        assertTrue(count(osc.drain(), "/1/15000/4/1") >= 18);
         assertEquals(Arrays.asList(), afterTicks(100));
 
         lfo.performClick();
