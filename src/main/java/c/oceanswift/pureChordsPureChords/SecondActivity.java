@@ -50,7 +50,8 @@ public class SecondActivity extends AppCompatActivity {
         // MainActivity's onPause has saved every key before this screen opens.
         final SharedPreferences sharedPref = getSharedPreferences("HelmFaxiPref", 0);
         final LinearLayout form = (LinearLayout) findViewById(R.id.settingsForm);
-        addField(form, STRING_FIELDS[0], sharedPref.getString("ipData", ""), InputType.TYPE_CLASS_TEXT);
+        addField(form, STRING_FIELDS[0], sharedPref.getString("ipData", ""),
+                InputType.TYPE_CLASS_TEXT);
         addField(form, STRING_FIELDS[1], sharedPref.getString("portStringData", ""),
                 InputType.TYPE_CLASS_NUMBER);
         for (String[] field : INT_FIELDS) {
