@@ -320,8 +320,10 @@ public class MainActivityTest {
         View locator = activity.findViewById(R.id.buttonXyLocator2);
         assertEquals(30f, locator.getX(), 0.01);
         assertEquals(40f, locator.getY(), 0.01);
-        assertEquals(120, ((Spinner) activity.findViewById(R.id.spinnerBPM)).getSelectedItemPosition());
-        assertEquals(13, ((Spinner) activity.findViewById(R.id.spinnerDiv)).getSelectedItemPosition());
+        Spinner tempo = (Spinner) activity.findViewById(R.id.spinnerBPM);
+        Spinner division = (Spinner) activity.findViewById(R.id.spinnerDiv);
+        assertEquals(120, tempo.getSelectedItemPosition());
+        assertEquals(13, division.getSelectedItemPosition());
         assertEquals(0.5f, activity.divValue, 0f);
     }
 
