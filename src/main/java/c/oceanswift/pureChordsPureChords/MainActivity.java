@@ -77,10 +77,11 @@ public class MainActivity extends AppCompatActivity {
     public class CustomOnItemSelectedListenerBPM implements AdapterView.OnItemSelectedListener {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-            // The spinner position is stored unchanged and later divides 60000 in the LFO period,
-            // so here the position and the tempo are the same number. On first start the field
-            // default of 90 is passed to setSelection as a position.
-            bpmData = position;
+            // The spinner position is stored and later divides 60000 in the LFO period, so here
+            // the position and the tempo are the same number, except that position 0 counts as
+            // tempo 1 so the period stays finite. On first start the field default of 90 is passed
+            // to setSelection as a position.
+            bpmData = Math.max(position, 1);
             ToggleButton lfoCheck = (ToggleButton) findViewById(R.id.lfoButton);
             // Nothing is restarted while the LFO is off. The new tempo is read the next time it is
             // switched on.

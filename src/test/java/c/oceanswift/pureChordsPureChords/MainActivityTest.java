@@ -289,7 +289,11 @@ public class MainActivityTest {
         assertTrue(count(osc.drain(), "/1/15000/4/1") >= 18);
         assertEquals(Arrays.asList(), afterTicks(100));
 
+        // Tempo 0 runs as tempo 1: with 1/32 triplets the next step comes after 5 s.
+        ((Spinner) activity.findViewById(R.id.spinnerBPM)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
         lfo.performClick();
+        assertEquals(2, count(afterTicks(5500), "/1/15000/4/1"));
         controller.pause();
         assertFalse(lfo.isChecked());
         afterTicks(50);
