@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * LFO timer. It is null when the LFO is off, and it is cancelled before any replacement.
      */
-    Timer t;
+    Timer lfoTimer;
 
     //UI Vars
     int myColorA = Color.parseColor("#FFFFFFFF");
@@ -1326,18 +1326,18 @@ public class MainActivity extends AppCompatActivity {
 
                     // Any earlier timer is cancelled first, so a restart never leaves two timers
                     // firing at once.
-                    if (t != null) {
-                        t.cancel();
+                    if (lfoTimer != null) {
+                        lfoTimer.cancel();
                     }
                     // A fresh Timer is needed because a cancelled Timer cannot schedule further
                     // tasks.
-                    t = new Timer();
+                    lfoTimer = new Timer();
 
                     //period in ms: one beat at bpmData, scaled by divValue
-                    int myBpmI = Math.round(60000f / bpmData * divValue);
+                    int periodMs = Math.round(60000f / bpmData * divValue);
                     // This is fixed-delay repetition with no initial delay, so the first random
                     // step happens as soon as the LFO is switched on.
-                    t.schedule(new TimerTask() {
+                    lfoTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // The task runs on the Timer's own thread, so every view change and
@@ -1520,18 +1520,18 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             });
                         }
-                    }, 0, myBpmI);
+                    }, 0, periodMs);
 
 
                 }
 
-                // Unchecking cancels the timer and clears t, so the next check always starts from
-                // a new Timer.
+                // Unchecking cancels the timer and clears lfoTimer, so the next check always starts
+                // from a new Timer.
                 if (lfoToggleGet.isChecked() == false) {
                     lfoToggleGet.setBackgroundColor(myColorC);
-                    if (t != null) {
-                        t.cancel();
-                        t = null;
+                    if (lfoTimer != null) {
+                        lfoTimer.cancel();
+                        lfoTimer = null;
                     }
                 }
 
@@ -2627,9 +2627,9 @@ public class MainActivity extends AppCompatActivity {
         // setChecked does not run the LFO click listener, so the timer is cancelled here directly.
         ToggleButton lfoKill = (ToggleButton) findViewById(R.id.lfoButton);
         lfoKill.setChecked(false);
-        if (t != null) {
-            t.cancel();
-            t = null;
+        if (lfoTimer != null) {
+            lfoTimer.cancel();
+            lfoTimer = null;
         }
         //SEND DATA TO PREFERENCES STORAGE
         SharedPreferences sharedPref = getSharedPreferences("HelmFaxiPref", 0);
@@ -2703,8 +2703,8 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         //STOP SENDING OSC AS CLOSING APP
         oscP5.stop();
-        if (t != null) {
-            t.cancel();
+        if (lfoTimer != null) {
+            lfoTimer.cancel();
         }
     }
 
