@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Rebuilt from ipData and portData before each send.
      */
-    NetAddress getBroadcastLocation;
+    NetAddress myBroadcastLocation;
     /**
      * LFO timer. It is null when the LFO is off, and it is cancelled before any replacement.
      */
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
             String myMsgAddress = msgPrefixData + "/11/1";
             OscMessage myOscMessage = new OscMessage(myMsgAddress);
             myOscMessage.add(position);
-            oscP5.send(myOscMessage, getBroadcastLocation);
+            oscP5.send(myOscMessage, myBroadcastLocation);
             octData = position;
         }
 
@@ -520,7 +520,7 @@ public class MainActivity extends AppCompatActivity {
 
         //STARTUP -----------------------------------------------------------//
         oscLink();
-        // This must run before the first send so that getBroadcastLocation is set.
+        // This must run before the first send so that myBroadcastLocation is set.
         getMyNetAddress();
 
         //INNITIAL DEFAULTS SETS APP TO RECALL OF SAVED, OR UI DEFAULT VALUES, ON STARTUP
@@ -531,97 +531,97 @@ public class MainActivity extends AppCompatActivity {
         // go to other addresses: /3/n, /12/n, /4/n and /5/n.
         OscMessage myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(midiData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
         //Send OCT
         myMsgAddressInnit = msgPrefixData + "/11/1";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(octData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
         //Send CCs
         //Slider 1
         myMsgAddressInnit = msgPrefixData + "/6/1";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(slider1ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
         //Slider 2
         myMsgAddressInnit = msgPrefixData + "/6/2";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(slider2ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Slider 3
         myMsgAddressInnit = msgPrefixData + "/6/3";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(slider3ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Slider 4
         myMsgAddressInnit = msgPrefixData + "/6/4";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(slider4ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Slider 5
         myMsgAddressInnit = msgPrefixData + "/6/5";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(slider5ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Toggle 1
         myMsgAddressInnit = msgPrefixData + "/13/1";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(toggle1ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Toggle 2
         myMsgAddressInnit = msgPrefixData + "/13/2";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(toggle2ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Toggle 3
         myMsgAddressInnit = msgPrefixData + "/13/3";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(toggle3ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Toggle 4
         myMsgAddressInnit = msgPrefixData + "/13/4";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(toggle4ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Toggle 5
         myMsgAddressInnit = msgPrefixData + "/13/5";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(toggle5ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //XY1
         //X
         myMsgAddressInnit = msgPrefixData + "/7/1";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(x1ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Y
         myMsgAddressInnit = msgPrefixData + "/7/2";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(y1ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //XY2
         //X
         myMsgAddressInnit = msgPrefixData + "/8/1";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(x2ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //Y
         myMsgAddressInnit = msgPrefixData + "/8/2";
         myOscMessageInnit = new OscMessage(myMsgAddressInnit);
         myOscMessageInnit.add(y2ccData);
-        oscP5.send(myOscMessageInnit, getBroadcastLocation);
+        oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //SETTINGS----------------------------------------------//
         final Button settingsButtonGet = (Button) findViewById(R.id.settingsButton);
@@ -743,7 +743,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(127);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle1ValData = true;
                 } else {
@@ -753,7 +753,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(0);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle1ValData = false;
                 }
@@ -776,7 +776,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(127);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle2ValData = true;
                 } else {
@@ -786,7 +786,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(0);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle2ValData = false;
                 }
@@ -809,7 +809,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(127);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle3ValData = true;
                 } else {
@@ -819,7 +819,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(0);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle3ValData = false;
                 }
@@ -842,7 +842,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(127);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle4ValData = true;
                 } else {
@@ -852,7 +852,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(0);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle4ValData = false;
                 }
@@ -875,7 +875,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(127);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle5ValData = true;
                 } else {
@@ -885,7 +885,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(0);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     //SET STATE REGISTERED
                     toggle5ValData = false;
                 }
@@ -910,7 +910,7 @@ public class MainActivity extends AppCompatActivity {
                 //GET VALUE IN INT, AND SEND
                 int sliderInt = slider1Get.getValue();
                 myOscMessage.add(sliderInt);
-                oscP5.send(myOscMessage, getBroadcastLocation);
+                oscP5.send(myOscMessage, myBroadcastLocation);
                 //REGISTER VALUE
                 slider1valData = Integer.toString(sliderInt);
             }
@@ -928,7 +928,7 @@ public class MainActivity extends AppCompatActivity {
                 //GET VALUE IN INT, AND SEND
                 int sliderInt = slider2Get.getValue();
                 myOscMessage.add(sliderInt);
-                oscP5.send(myOscMessage, getBroadcastLocation);
+                oscP5.send(myOscMessage, myBroadcastLocation);
                 //REGISTER VALUE
                 slider2valData = Integer.toString(sliderInt);
             }
@@ -946,7 +946,7 @@ public class MainActivity extends AppCompatActivity {
                 //GET VALUE IN INT, AND SEND
                 int sliderInt = slider3Get.getValue();
                 myOscMessage.add(sliderInt);
-                oscP5.send(myOscMessage, getBroadcastLocation);
+                oscP5.send(myOscMessage, myBroadcastLocation);
                 //REGISTER VALUE
                 slider3valData = Integer.toString(sliderInt);
             }
@@ -964,7 +964,7 @@ public class MainActivity extends AppCompatActivity {
                 //GET VALUE IN INT, AND SEND
                 int sliderInt = slider4Get.getValue();
                 myOscMessage.add(sliderInt);
-                oscP5.send(myOscMessage, getBroadcastLocation);
+                oscP5.send(myOscMessage, myBroadcastLocation);
                 //REGISTER VALUE
                 slider4valData = Integer.toString(sliderInt);
             }
@@ -983,7 +983,7 @@ public class MainActivity extends AppCompatActivity {
                 //GET VALUE IN INT, AND SEND
                 int sliderInt = slider5Get.getValue();
                 myOscMessage.add(sliderInt);
-                oscP5.send(myOscMessage, getBroadcastLocation);
+                oscP5.send(myOscMessage, myBroadcastLocation);
                 //REGISTER VALUE
                 slider5valData = Integer.toString(sliderInt);
             }
@@ -1037,13 +1037,13 @@ public class MainActivity extends AppCompatActivity {
                         String myMsgAddress = msgPrefixData + "/4/1";
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         myOscMessage.add(normX);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
 
                         getMyNetAddress();
                         myMsgAddress = msgPrefixData + "/4/2";
                         OscMessage myOscMessage1 = new OscMessage(myMsgAddress);
                         myOscMessage1.add(normY);
-                        oscP5.send(myOscMessage1, getBroadcastLocation);
+                        oscP5.send(myOscMessage1, myBroadcastLocation);
 
                         //SET INTENRAL VAR
                         x1valData = event.getX();
@@ -1109,13 +1109,13 @@ public class MainActivity extends AppCompatActivity {
                         String myMsgAddress = msgPrefixData + "/5/1";
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         myOscMessage.add(normX);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
 
                         getMyNetAddress();
                         myMsgAddress = msgPrefixData + "/5/2";
                         OscMessage myOscMessage1 = new OscMessage(myMsgAddress);
                         myOscMessage1.add(normY);
-                        oscP5.send(myOscMessage1, getBroadcastLocation);
+                        oscP5.send(myOscMessage1, myBroadcastLocation);
 
 
                         //SET INTENRAL VAR
@@ -1263,12 +1263,12 @@ public class MainActivity extends AppCompatActivity {
                     String myMsgAddress = msgPrefixData + "/4/1";
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     myOscMessage.add(x);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
 
                     myMsgAddress = msgPrefixData + "/4/2";
                     OscMessage myOscMessage1 = new OscMessage(myMsgAddress);
                     myOscMessage1.add(yRaw);
-                    oscP5.send(myOscMessage1, getBroadcastLocation);
+                    oscP5.send(myOscMessage1, myBroadcastLocation);
 
                     int xMax = xybutton1Get.getWidth();//map
                     int yMax = xybutton1Get.getHeight();//map
@@ -1290,12 +1290,12 @@ public class MainActivity extends AppCompatActivity {
                     String myMsgAddress = msgPrefixData + "/5/1";
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     myOscMessage.add(x);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
 
                     myMsgAddress = msgPrefixData + "/5/2";
                     OscMessage myOscMessage1 = new OscMessage(myMsgAddress);
                     myOscMessage1.add(yRaw);
-                    oscP5.send(myOscMessage1, getBroadcastLocation);
+                    oscP5.send(myOscMessage1, myBroadcastLocation);
 
                     int xMax = xybutton2Get.getWidth();//map
                     int yMax = xybutton2Get.getHeight();//map
@@ -1467,12 +1467,12 @@ public class MainActivity extends AppCompatActivity {
                                         String myMsgAddress = msgPrefixData + "/4/1";
                                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                                         myOscMessage.add(x);
-                                        oscP5.send(myOscMessage, getBroadcastLocation);
+                                        oscP5.send(myOscMessage, myBroadcastLocation);
 
                                         myMsgAddress = msgPrefixData + "/4/2";
                                         OscMessage myOscMessage1 = new OscMessage(myMsgAddress);
                                         myOscMessage1.add(yRaw);
-                                        oscP5.send(myOscMessage1, getBroadcastLocation);
+                                        oscP5.send(myOscMessage1, myBroadcastLocation);
 
 
                                         int xMax = xybutton1Get.getWidth();//map
@@ -1499,12 +1499,12 @@ public class MainActivity extends AppCompatActivity {
                                         String myMsgAddress = msgPrefixData + "/5/1";
                                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                                         myOscMessage.add(x);
-                                        oscP5.send(myOscMessage, getBroadcastLocation);
+                                        oscP5.send(myOscMessage, myBroadcastLocation);
 
                                         myMsgAddress = msgPrefixData + "/5/2";
                                         OscMessage myOscMessage1 = new OscMessage(myMsgAddress);
                                         myOscMessage1.add(yRaw);
-                                        oscP5.send(myOscMessage1, getBroadcastLocation);
+                                        oscP5.send(myOscMessage1, myBroadcastLocation);
 
                                         int xMax = xybutton2Get.getWidth();//map
                                         int yMax = xybutton2Get.getHeight();//map
@@ -1554,7 +1554,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(2);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     droneMode = 1;
 
                 } else {
@@ -1564,7 +1564,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(4);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     droneMode = 0;
                 }
 
@@ -1602,7 +1602,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch1 == 0) {
@@ -1618,7 +1618,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -1645,7 +1645,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch2 == 0) {
@@ -1661,7 +1661,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -1686,7 +1686,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch3 == 0) {
@@ -1702,7 +1702,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -1727,7 +1727,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch4 == 0) {
@@ -1743,7 +1743,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -1768,7 +1768,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch5 == 0) {
@@ -1784,7 +1784,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -1809,7 +1809,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch6 == 0) {
@@ -1825,7 +1825,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -1850,7 +1850,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch7 == 0) {
@@ -1866,7 +1866,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -1891,7 +1891,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch8 == 0) {
@@ -1907,7 +1907,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -1932,7 +1932,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch9 == 0) {
@@ -1948,7 +1948,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -1973,7 +1973,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch10 == 0) {
@@ -1989,7 +1989,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2014,7 +2014,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch11 == 0) {
@@ -2030,7 +2030,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2055,7 +2055,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch12 == 0) {
@@ -2071,7 +2071,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2097,7 +2097,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch13 == 0) {
@@ -2113,7 +2113,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2139,7 +2139,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch14 == 0) {
@@ -2155,7 +2155,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2181,7 +2181,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch15 == 0) {
@@ -2197,7 +2197,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2222,7 +2222,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch16 == 0) {
@@ -2238,7 +2238,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2263,7 +2263,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch17 == 0) {
@@ -2279,7 +2279,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2304,7 +2304,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch18 == 0) {
@@ -2320,7 +2320,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2345,7 +2345,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch19 == 0) {
@@ -2361,7 +2361,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2387,7 +2387,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch20 == 0) {
@@ -2403,7 +2403,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2429,7 +2429,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch21 == 0) {
@@ -2445,7 +2445,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2470,7 +2470,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch22 == 0) {
@@ -2486,7 +2486,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2512,7 +2512,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch23 == 0) {
@@ -2528,7 +2528,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2552,7 +2552,7 @@ public class MainActivity extends AppCompatActivity {
                         OscMessage myOscMessage = new OscMessage(myMsgAddress);
                         //SEND VALUE
                         myOscMessage.add(0);
-                        oscP5.send(myOscMessage, getBroadcastLocation);
+                        oscP5.send(myOscMessage, myBroadcastLocation);
                     }
                     if (droneMode == 1) {
                         if (droneSwitch24 == 0) {
@@ -2568,7 +2568,7 @@ public class MainActivity extends AppCompatActivity {
                     OscMessage myOscMessage = new OscMessage(myMsgAddress);
                     //SEND VALUE
                     myOscMessage.add(1);
-                    oscP5.send(myOscMessage, getBroadcastLocation);
+                    oscP5.send(myOscMessage, myBroadcastLocation);
                     return false;
                 }
 
@@ -2595,7 +2595,7 @@ public class MainActivity extends AppCompatActivity {
     void getMyNetAddress() {
         // A new NetAddress is built on each call, so an edited ipData or portData applies to the
         // next message.
-        getBroadcastLocation = new NetAddress(ipData, portData);
+        myBroadcastLocation = new NetAddress(ipData, portData);
     }
 
 
