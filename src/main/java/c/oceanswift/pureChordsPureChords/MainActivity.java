@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
             // tempo 1 so the period stays finite. On first start the field default of 90 is passed
             // to setSelection as a position.
             bpmData = Math.max(position, 1);
-            ToggleButton lfoCheck = (ToggleButton) findViewById(R.id.lfoButton);
+            ToggleButton lfoCheck = findViewById(R.id.lfoButton);
             // Nothing is restarted while the LFO is off. The new tempo is read the next time it is
             // switched on.
             if (lfoCheck.isChecked()) {
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
     public class CustomOnItemSelectedListenerDiv implements AdapterView.OnItemSelectedListener {
 
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            ToggleButton lfoCheck = (ToggleButton) findViewById(R.id.lfoButton);
+            ToggleButton lfoCheck = findViewById(R.id.lfoButton);
             // Positions outside 0 to 20 match no case and leave divValue and divData unchanged.
             switch (position) {
                 case 0:
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 8:
                     // With bpmData 90 this gives about 889 ms.
-                    divValue = (float) 1.333;
+                    divValue = 1.333f;
                     divData = 8;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 9:
                     // With bpmData 90 this gives 1000 ms.
-                    divValue = (float) 1.5;
+                    divValue = 1.5f;
                     divData = 9;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 11:
                     // With bpmData 90 this gives about 444 ms.
-                    divValue = (float) 0.666;
+                    divValue = 0.666f;
                     divData = 11;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 12:
                     // With bpmData 90 this gives 500 ms.
-                    divValue = (float) 0.75;
+                    divValue = 0.75f;
                     divData = 12;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 13:
                     // With bpmData 90 this gives 333 ms.
-                    divValue = (float) 0.5;
+                    divValue = 0.5f;
                     divData = 13;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 14:
                     // With bpmData 90 this gives about 222 ms.
-                    divValue = (float) 0.333;
+                    divValue = 0.333f;
                     divData = 14;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 15:
                     // With bpmData 90 this gives about 251 ms.
-                    divValue = (float) 0.376;
+                    divValue = 0.376f;
                     divData = 15;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 16:
                     // With bpmData 90 this gives 167 ms.
-                    divValue = (float) 0.25;
+                    divValue = 0.25f;
                     divData = 16;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 17:
                     // With bpmData 90 this gives about 111 ms.
-                    divValue = (float) 0.166;
+                    divValue = 0.166f;
                     divData = 17;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 18:
                     // With bpmData 90 this gives about 125 ms.
-                    divValue = (float) 0.188;
+                    divValue = 0.188f;
                     divData = 18;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 19:
                     // With bpmData 90 this gives 83 ms.
-                    divValue = (float) 0.125;
+                    divValue = 0.125f;
                     divData = 19;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case 20:
                     // With bpmData 90 this gives 56 ms, the shortest period.
-                    divValue = (float) 0.084;
+                    divValue = 0.084f;
                     divData = 20;
                     if (lfoCheck.isChecked()) {
                         lfoCheck.performClick();
@@ -408,10 +408,10 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Raw touch coordinates within each XY pad, in pixels, used to place the locators.
      */
-    Float x1valData = (float) 1;
-    Float y1valData = (float) 1;
-    Float x2valData = (float) 1;
-    Float y2valData = (float) 1;  //XY Positions
+    Float x1valData = 1f;
+    Float y1valData = 1f;
+    Float x2valData = 1f;
+    Float y2valData = 1f;  //XY Positions
     Boolean toggle1ValData = false;
     Boolean toggle2ValData = false;
     Boolean toggle3ValData = false;
@@ -624,7 +624,7 @@ public class MainActivity extends AppCompatActivity {
         oscP5.send(myOscMessageInnit, myBroadcastLocation);
 
         //SETTINGS----------------------------------------------//
-        final Button settingsButtonGet = (Button) findViewById(R.id.settingsButton);
+        final Button settingsButtonGet = findViewById(R.id.settingsButton);
         settingsButtonGet.setOnTouchListener(new View.OnTouchListener() {
             // Only UP opens the settings screen. Other events just colour the button and return
             // false, so the button's own handling takes the press and later events still arrive.
@@ -646,7 +646,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         //DIRECTION//
-        Spinner spinnerOctave = (Spinner) findViewById(R.id.spinnerOctave);
+        Spinner spinnerOctave = findViewById(R.id.spinnerOctave);
         // The listener is attached before the adapter and selection are set, so the restored
         // octave runs through it when the spinner reports its initial selection and is sent on
         // /11/1 a second time.
@@ -658,7 +658,7 @@ public class MainActivity extends AppCompatActivity {
         //Recall Saved State
         spinnerOctave.setSelection(octData);
 
-        Spinner spinnerBPM = (Spinner) findViewById(R.id.spinnerBPM);
+        Spinner spinnerBPM = findViewById(R.id.spinnerBPM);
         // The restored tempo position also goes through this listener. It only updates bpmData,
         // because the LFO is unchecked at startup.
         spinnerBPM.setOnItemSelectedListener(new CustomOnItemSelectedListenerBPM());
@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity {
         //Recall Saved State
         spinnerBPM.setSelection(bpmData);
 
-        Spinner spinnerDiv = (Spinner) findViewById(R.id.spinnerDiv);
+        Spinner spinnerDiv = findViewById(R.id.spinnerDiv);
         // divValue is never saved. Restoring divData as the selection below is the only way it
         // gets its value back, through this listener.
         spinnerDiv.setOnItemSelectedListener(new CustomOnItemSelectedListenerDiv());
@@ -680,50 +680,50 @@ public class MainActivity extends AppCompatActivity {
 
 
         //DECLARE BUTTONS FOR MOD FUNCTION BUTTONS
-        final Button randomButton1Get = (Button) findViewById(R.id.randomButton1);
-        final Button xyLocator1Get = (Button) findViewById(R.id.buttonXyLocator1);
-        final Button xybutton1Get = (Button) findViewById(R.id.xyButtonBack1);
-        final Button xyLocator2Get = (Button) findViewById(R.id.buttonXyLocator2);
-        final Button xybutton2Get = (Button) findViewById(R.id.xyButtonBack2);
-        final Button noteC1Get = (Button) findViewById(R.id.buttonNoteC1);
-        final Button noteCs1Get = (Button) findViewById(R.id.buttonNoteCs1);
-        final Button noteD1Get = (Button) findViewById(R.id.buttonNoteD1);
-        final Button noteDs1Get = (Button) findViewById(R.id.buttonNoteDs1);
-        final Button noteE1Get = (Button) findViewById(R.id.buttonNoteE1);
-        final Button noteF1Get = (Button) findViewById(R.id.buttonNoteF1);
-        final Button noteFs1Get = (Button) findViewById(R.id.buttonNoteFs1);
-        final Button noteG1Get = (Button) findViewById(R.id.buttonNoteG1);
-        final Button noteGs1Get = (Button) findViewById(R.id.buttonNoteGs1);
-        final Button noteA1Get = (Button) findViewById(R.id.buttonNoteA1);
-        final Button noteAs1Get = (Button) findViewById(R.id.buttonNoteAs1);
-        final Button noteB1Get = (Button) findViewById(R.id.buttonNoteB1);
-        final Button noteC2Get = (Button) findViewById(R.id.buttonNoteC2);
-        final Button noteCs2Get = (Button) findViewById(R.id.buttonNoteCs2);
-        final Button noteD2Get = (Button) findViewById(R.id.buttonNoteD2);
-        final Button noteDs2Get = (Button) findViewById(R.id.buttonNoteDs2);
-        final Button noteE2Get = (Button) findViewById(R.id.buttonNoteE2);
-        final Button noteF2Get = (Button) findViewById(R.id.buttonNoteF2);
-        final Button noteFs2Get = (Button) findViewById(R.id.buttonNoteFs2);
-        final Button noteG2Get = (Button) findViewById(R.id.buttonNoteG2);
-        final Button noteGs2Get = (Button) findViewById(R.id.buttonNoteGs2);
-        final Button noteA2Get = (Button) findViewById(R.id.buttonNoteA2);
-        final Button noteAs2Get = (Button) findViewById(R.id.buttonNoteAs2);
-        final Button noteB2Get = (Button) findViewById(R.id.buttonNoteB2);
-        final ToggleButton droneGet = (ToggleButton) findViewById(R.id.toggleButtonDrone);
+        final Button randomButton1Get = findViewById(R.id.randomButton1);
+        final Button xyLocator1Get = findViewById(R.id.buttonXyLocator1);
+        final Button xybutton1Get = findViewById(R.id.xyButtonBack1);
+        final Button xyLocator2Get = findViewById(R.id.buttonXyLocator2);
+        final Button xybutton2Get = findViewById(R.id.xyButtonBack2);
+        final Button noteC1Get = findViewById(R.id.buttonNoteC1);
+        final Button noteCs1Get = findViewById(R.id.buttonNoteCs1);
+        final Button noteD1Get = findViewById(R.id.buttonNoteD1);
+        final Button noteDs1Get = findViewById(R.id.buttonNoteDs1);
+        final Button noteE1Get = findViewById(R.id.buttonNoteE1);
+        final Button noteF1Get = findViewById(R.id.buttonNoteF1);
+        final Button noteFs1Get = findViewById(R.id.buttonNoteFs1);
+        final Button noteG1Get = findViewById(R.id.buttonNoteG1);
+        final Button noteGs1Get = findViewById(R.id.buttonNoteGs1);
+        final Button noteA1Get = findViewById(R.id.buttonNoteA1);
+        final Button noteAs1Get = findViewById(R.id.buttonNoteAs1);
+        final Button noteB1Get = findViewById(R.id.buttonNoteB1);
+        final Button noteC2Get = findViewById(R.id.buttonNoteC2);
+        final Button noteCs2Get = findViewById(R.id.buttonNoteCs2);
+        final Button noteD2Get = findViewById(R.id.buttonNoteD2);
+        final Button noteDs2Get = findViewById(R.id.buttonNoteDs2);
+        final Button noteE2Get = findViewById(R.id.buttonNoteE2);
+        final Button noteF2Get = findViewById(R.id.buttonNoteF2);
+        final Button noteFs2Get = findViewById(R.id.buttonNoteFs2);
+        final Button noteG2Get = findViewById(R.id.buttonNoteG2);
+        final Button noteGs2Get = findViewById(R.id.buttonNoteGs2);
+        final Button noteA2Get = findViewById(R.id.buttonNoteA2);
+        final Button noteAs2Get = findViewById(R.id.buttonNoteAs2);
+        final Button noteB2Get = findViewById(R.id.buttonNoteB2);
+        final ToggleButton droneGet = findViewById(R.id.toggleButtonDrone);
 
 
         //LISTENERS
 
-        final Slider slider1Get = (Slider) findViewById(R.id.slider1);
-        final Slider slider2Get = (Slider) findViewById(R.id.slider2);
-        final Slider slider3Get = (Slider) findViewById(R.id.slider3);
-        final Slider slider4Get = (Slider) findViewById(R.id.slider4);
-        final Slider slider5Get = (Slider) findViewById(R.id.slider5);
-        final ToggleButton toggle1Get = (ToggleButton) findViewById(R.id.toggleButton1);
-        final ToggleButton toggle2Get = (ToggleButton) findViewById(R.id.toggleButton2);
-        final ToggleButton toggle3Get = (ToggleButton) findViewById(R.id.toggleButton3);
-        final ToggleButton toggle4Get = (ToggleButton) findViewById(R.id.toggleButton4);
-        final ToggleButton toggle5Get = (ToggleButton) findViewById(R.id.toggleButton5);
+        final Slider slider1Get = findViewById(R.id.slider1);
+        final Slider slider2Get = findViewById(R.id.slider2);
+        final Slider slider3Get = findViewById(R.id.slider3);
+        final Slider slider4Get = findViewById(R.id.slider4);
+        final Slider slider5Get = findViewById(R.id.slider5);
+        final ToggleButton toggle1Get = findViewById(R.id.toggleButton1);
+        final ToggleButton toggle2Get = findViewById(R.id.toggleButton2);
+        final ToggleButton toggle3Get = findViewById(R.id.toggleButton3);
+        final ToggleButton toggle4Get = findViewById(R.id.toggleButton4);
+        final ToggleButton toggle5Get = findViewById(R.id.toggleButton5);
 
         //TOGGLES
         //GETS
@@ -1315,7 +1315,7 @@ public class MainActivity extends AppCompatActivity {
 
         //LFO
 
-        final ToggleButton lfoToggleGet = (ToggleButton) findViewById(R.id.lfoButton);
+        final ToggleButton lfoToggleGet = findViewById(R.id.lfoButton);
 
         lfoToggleGet.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2625,7 +2625,7 @@ public class MainActivity extends AppCompatActivity {
         super.onPause();
 
         // setChecked does not run the LFO click listener, so the timer is cancelled here directly.
-        ToggleButton lfoKill = (ToggleButton) findViewById(R.id.lfoButton);
+        ToggleButton lfoKill = findViewById(R.id.lfoButton);
         lfoKill.setChecked(false);
         if (lfoTimer != null) {
             lfoTimer.cancel();

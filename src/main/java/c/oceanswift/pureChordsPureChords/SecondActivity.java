@@ -49,7 +49,7 @@ public class SecondActivity extends AppCompatActivity {
 
         // MainActivity's onPause has saved every key before this screen opens.
         final SharedPreferences sharedPref = getSharedPreferences("HelmFaxiPref", 0);
-        final LinearLayout form = (LinearLayout) findViewById(R.id.settingsForm);
+        final LinearLayout form = findViewById(R.id.settingsForm);
         addField(form, STRING_FIELDS[0], sharedPref.getString("ipData", ""),
                 InputType.TYPE_CLASS_TEXT);
         addField(form, STRING_FIELDS[1], sharedPref.getString("portStringData", ""),
@@ -67,7 +67,7 @@ public class SecondActivity extends AppCompatActivity {
             addRow(form, field, spinnerMod);
         }
 
-        final Button doneButtonGet = (Button) findViewById(R.id.doneButton);
+        final Button doneButtonGet = findViewById(R.id.doneButton);
         doneButtonGet.setOnClickListener(new View.OnClickListener() {
             // A field left empty keeps its saved value. The keys not shown here stay as
             // MainActivity saved them.
@@ -86,7 +86,7 @@ public class SecondActivity extends AppCompatActivity {
                     }
                 }
                 for (String[] field : MOD_FIELDS) {
-                    Spinner spinnerMod = (Spinner) form.findViewWithTag(field[0]);
+                    Spinner spinnerMod = form.findViewWithTag(field[0]);
                     editor.putInt(field[0], spinnerMod.getSelectedItemPosition());
                 }
                 editor.apply();

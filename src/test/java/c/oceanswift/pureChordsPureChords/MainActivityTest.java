@@ -137,7 +137,7 @@ public class MainActivityTest {
     public void droneHoldsAKeyUntilItsSecondRelease() throws Exception {
         osc.pointApp();
         start();
-        ToggleButton drone = (ToggleButton) activity.findViewById(R.id.toggleButtonDrone);
+        ToggleButton drone = activity.findViewById(R.id.toggleButtonDrone);
         View key = activity.findViewById(R.id.buttonNoteD2);
         drone.performClick();
         assertEquals("/1/15000/2/16 2", osc.next());
@@ -269,7 +269,7 @@ public class MainActivityTest {
         start();
         // Seeded, so that no slider is set to the value it already has and stays silent.
         activity.random1 = new Random(7);
-        ToggleButton lfo = (ToggleButton) activity.findViewById(R.id.lfoButton);
+        ToggleButton lfo = activity.findViewById(R.id.lfoButton);
         lfo.performClick();
         // At tempo 90 and 32 bars the first step comes at once and the next after 85 s.
         List<String> sent = afterTicks(300);
@@ -324,8 +324,8 @@ public class MainActivityTest {
         View locator = activity.findViewById(R.id.buttonXyLocator2);
         assertEquals(30f, locator.getX(), 0.01);
         assertEquals(40f, locator.getY(), 0.01);
-        Spinner tempo = (Spinner) activity.findViewById(R.id.spinnerBPM);
-        Spinner division = (Spinner) activity.findViewById(R.id.spinnerDiv);
+        Spinner tempo = activity.findViewById(R.id.spinnerBPM);
+        Spinner division = activity.findViewById(R.id.spinnerDiv);
         assertEquals(120, tempo.getSelectedItemPosition());
         assertEquals(13, division.getSelectedItemPosition());
         assertEquals(0.5f, activity.divValue, 0f);
