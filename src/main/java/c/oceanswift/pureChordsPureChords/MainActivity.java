@@ -1348,36 +1348,22 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     //RANDOMISE ALLSEPERATELY
-                                    float rLfo1 = 0;
                                     // Each value lies from 0 up to just under 127, because
                                     // nextFloat returns at least 0 and less than 1.
-                                    float rLfo1F = rLfo1 + random1.nextFloat() * (127 - rLfo1);
-                                    float rLfo2 = 0;
-                                    float rLfo2F = rLfo2 + random1.nextFloat() * (127 - rLfo2);
-                                    float rLfo3 = 0;
-                                    float rLfo3F = rLfo3 + random1.nextFloat() * (127 - rLfo3);
-                                    float rLfo4 = 0;
-                                    float rLfo4F = rLfo4 + random1.nextFloat() * (127 - rLfo4);
-                                    float rLfo5 = 0;
-                                    float rLfo5F = rLfo5 + random1.nextFloat() * (127 - rLfo5);
-                                    float rLfo6 = 0;
-                                    float rLfo6F = rLfo6 + random1.nextFloat() * (127 - rLfo6);
-                                    float rLfo7 = 0;
-                                    float rLfo7F = rLfo7 + random1.nextFloat() * (127 - rLfo7);
-                                    float rLfo8 = 0;
-                                    float rLfo8F = rLfo8 + random1.nextFloat() * (127 - rLfo8);
-                                    float rLfo9 = 0;
-                                    float rLfo9F = rLfo9 + random1.nextFloat() * (127 - rLfo9);
-                                    float rLfo10 = 0;
-                                    float rLfo10F = rLfo10 + random1.nextFloat() * (127 - rLfo10);
-                                    float rLfo11 = 0;
-                                    float rLfo11F = rLfo11 + random1.nextFloat() * (127 - rLfo11);
-                                    float rLfo12 = 0;
-                                    float rLfo12F = rLfo12 + random1.nextFloat() * (127 - rLfo12);
-                                    float rLfo13 = 0;
-                                    float rLfo13F = rLfo13 + random1.nextFloat() * (127 - rLfo13);
-                                    float rLfo14 = 0;
-                                    float rLfo14F = rLfo14 + random1.nextFloat() * (127 - rLfo14);
+                                    float rLfo1F = random1.nextFloat() * 127;
+                                    float rLfo2F = random1.nextFloat() * 127;
+                                    float rLfo3F = random1.nextFloat() * 127;
+                                    float rLfo4F = random1.nextFloat() * 127;
+                                    float rLfo5F = random1.nextFloat() * 127;
+                                    float rLfo6F = random1.nextFloat() * 127;
+                                    float rLfo7F = random1.nextFloat() * 127;
+                                    float rLfo8F = random1.nextFloat() * 127;
+                                    float rLfo9F = random1.nextFloat() * 127;
+                                    float rLfo10F = random1.nextFloat() * 127;
+                                    float rLfo11F = random1.nextFloat() * 127;
+                                    float rLfo12F = random1.nextFloat() * 127;
+                                    float rLfo13F = random1.nextFloat() * 127;
+                                    float rLfo14F = random1.nextFloat() * 127;
 
 
                                     //SLIDERS
