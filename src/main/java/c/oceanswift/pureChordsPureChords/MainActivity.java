@@ -444,7 +444,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         //RECALL DATA SAVED IN PREFERENCES -----------------------------------------//
-        SharedPreferences sharedPref = getSharedPreferences("HelmFaxiPref", 0);
+        SharedPreferences sharedPref = getSharedPreferences("HelmFaxiPref", MODE_PRIVATE);
         // The presence of ipData stands in for a complete save, because onPause writes every key
         // together. On first start every field keeps its default.
         if (sharedPref.contains("ipData")) {
@@ -2618,7 +2618,7 @@ public class MainActivity extends AppCompatActivity {
             lfoTimer = null;
         }
         //SEND DATA TO PREFERENCES STORAGE
-        SharedPreferences sharedPref = getSharedPreferences("HelmFaxiPref", 0);
+        SharedPreferences sharedPref = getSharedPreferences("HelmFaxiPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString("ipData", ipData);
         // portStringData is rebuilt from portData so the saved string always parses back in

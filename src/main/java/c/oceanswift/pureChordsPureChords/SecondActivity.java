@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -48,7 +49,7 @@ public class SecondActivity extends AppCompatActivity {
         setContentView(R.layout.activity_second);
 
         // MainActivity's onPause has saved every key before this screen opens.
-        final SharedPreferences sharedPref = getSharedPreferences("HelmFaxiPref", 0);
+        final SharedPreferences sharedPref = getSharedPreferences("HelmFaxiPref", MODE_PRIVATE);
         final LinearLayout form = findViewById(R.id.settingsForm);
         addField(form, STRING_FIELDS[0], sharedPref.getString("ipData", ""),
                 InputType.TYPE_CLASS_TEXT);
@@ -118,8 +119,8 @@ public class SecondActivity extends AppCompatActivity {
         TextView label = new TextView(this);
         label.setText(field[1]);
         view.setTag(field[0]);
-        row.addView(label, new LinearLayout.LayoutParams(0, -2, 1));
-        row.addView(view, new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(label, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        row.addView(view, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         form.addView(row);
     }
 }

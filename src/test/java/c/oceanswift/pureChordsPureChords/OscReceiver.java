@@ -2,6 +2,7 @@ package c.oceanswift.pureChordsPureChords;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -35,7 +36,7 @@ class OscReceiver implements AutoCloseable {
      */
     OscReceiver pointApp(Object... settings) {
         SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("HelmFaxiPref", 0).edit()
+                .getSharedPreferences("HelmFaxiPref", Context.MODE_PRIVATE).edit()
                 .putString("ipData", "127.0.0.1")
                 .putString("portStringData", Integer.toString(socket.getLocalPort()));
         for (int i = 0; i < settings.length; i += 2) {

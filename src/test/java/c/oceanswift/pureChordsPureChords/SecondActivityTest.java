@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,7 +59,8 @@ public class SecondActivityTest {
             assertTrue((toMain.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
             assertTrue(second.get().isFinishing());
             assertEquals(2, RuntimeEnvironment.getApplication()
-                    .getSharedPreferences("HelmFaxiPref", 0).getInt("x1modData", 0));
+                    .getSharedPreferences("HelmFaxiPref", Context.MODE_PRIVATE)
+                    .getInt("x1modData", 0));
             second.pause().stop().destroy();
             main.destroy();
 
