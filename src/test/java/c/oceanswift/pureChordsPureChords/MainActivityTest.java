@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The main screen's jobs, each run as a person would through MainActivity with its real layout,
+ * The main screen at work, run as a person would through MainActivity with its real layout,
  * reading the OSC that arrives at a socket of this machine.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The settings job: from MainActivity's settings button to a fresh MainActivity that sends the
+ * Settings: from MainActivity's settings button to a fresh MainActivity that sends the
  * new values to the new address.
  */
 @RunWith(RobolectricTestRunner.class)
